@@ -96,7 +96,7 @@ public class CocosMainActivity extends  Cocos2dxGameActivity
 		LayoutInflater mLayoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		vPopupWindowback = mLayoutInflater.inflate(R.layout.quitclientset,
 				null, false);
-		shareback = (Button) vPopupWindowback.findViewById(R.id.shareback);
+		shareback = vPopupWindowback.findViewById(R.id.shareback);
 		shareback.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				bshare.showShareList(CocosMainActivity.this,
@@ -104,14 +104,14 @@ public class CocosMainActivity extends  Cocos2dxGameActivity
 			}
 		});
 
-		cancel = (Button) vPopupWindowback.findViewById(R.id.cancel);
+		cancel = vPopupWindowback.findViewById(R.id.cancel);
 		cancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				pwback.dismiss();
 			}
 		});
 
-		confirm = (Button) vPopupWindowback.findViewById(R.id.confirm);
+		confirm = vPopupWindowback.findViewById(R.id.confirm);
 		confirm.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The popup is dismissed before finish so its window closes before the activity
@@ -120,9 +120,8 @@ public class CocosMainActivity extends  Cocos2dxGameActivity
 				finish();
 			}
 		});
-		View view = this.getLayoutInflater().inflate(R.layout.activity_main,
+		parentView = this.getLayoutInflater().inflate(R.layout.activity_main,
 				null);
-		parentView = view;
 		// This only builds the popup; onBackPressed shows or hides it, so pwback is non-null
 		// before any back press.
 		showPopupWindowBack(this, parentView);
@@ -131,7 +130,7 @@ public class CocosMainActivity extends  Cocos2dxGameActivity
 	private void setupAds() {
     // 创建广告容器并加入到内容视图
     RelativeLayout rootView = new RelativeLayout(this);
-    ViewGroup.LayoutParams contentViewLayoutParams = new ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+    ViewGroup.LayoutParams contentViewLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
    addContentView(rootView, contentViewLayoutParams);
 
     this.adView = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "YOUR_DOMOB_PLACEMENT_ID", "FLEXIBLE_BANNER");
@@ -185,10 +184,9 @@ public class CocosMainActivity extends  Cocos2dxGameActivity
 		public void onShareComplete(PlatformType platform, ShareResult shareResult) {
 			// 发出一条toast
 			System.out.println(platform.getPlatfromName());
-			Message message = null;
 			// The what code alone picks the toast; the platform name and result put in obj are not
 			// read by handleMessage.
-			message = handler.obtainMessage(shareResult.isSuccess() ? 1 : 2,platform.getPlatfromName()+ shareResult);
+			Message message = handler.obtainMessage(shareResult.isSuccess() ? 1 : 2,platform.getPlatfromName()+ shareResult);
 			handler.sendMessage(message);
 		}
 
