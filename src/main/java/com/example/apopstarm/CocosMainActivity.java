@@ -55,7 +55,7 @@ public class CocosMainActivity extends  Cocos2dxGameActivity
 						Toast.LENGTH_SHORT).show();
 			else if (msg.what == 4)
 				Toast.makeText(CocosMainActivity.this, "Verification Error",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 			else
 				Toast.makeText(CocosMainActivity.this, "dimiss", 2000).show();
 		}
@@ -142,7 +142,7 @@ public class CocosMainActivity extends  Cocos2dxGameActivity
 
 	public void showPopupWindowBack(Context context, View parent) {
 		// 创建弹出式窗口对象(布局文件，宽，高)
-		pwback = new PopupWindow(vPopupWindowback, 320, -2, true);
+		pwback = new PopupWindow(vPopupWindowback, 320, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		// 设置窗口属性(动画样式)
 		pwback.setAnimationStyle(R.style.mystyle);
 		// 设置背景
