@@ -124,7 +124,7 @@ public class CocosMainActivity extends  Cocos2dxGameActivity
 				null);
 		// This only builds the popup; onBackPressed shows or hides it, so pwback is non-null
 		// before any back press.
-		showPopupWindowBack(this, parentView);
+		buildPopupWindowBack(this, parentView);
 	}
 
 	private void setupAds() {
@@ -140,7 +140,7 @@ public class CocosMainActivity extends  Cocos2dxGameActivity
     rootView.addView(adView, adLayoutParams);
 	}
 
-	public void showPopupWindowBack(Context context, View parent) {
+	public void buildPopupWindowBack(Context context, View parent) {
 		// 创建弹出式窗口对象(布局文件，宽，高)
 		pwback = new PopupWindow(vPopupWindowback, 320, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		// 设置窗口属性(动画样式)
